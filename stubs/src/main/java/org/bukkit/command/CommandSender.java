@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API's CommandSender.
+package org.bukkit.command;
+
+import org.bukkit.permissions.Permission;
+
+public interface CommandSender {
+
+    String getName();
+
+    void sendMessage(String message);
+
+    boolean hasPermission(Permission permission);
+}
