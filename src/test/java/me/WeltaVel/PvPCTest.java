@@ -14,9 +14,6 @@ import java.util.stream.Collectors;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.event.inventory.ClickType;
-import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -72,18 +69,6 @@ class PvPCTest {
 
     private static String last(StandInPlayer player) {
         return player.messages.get(player.messages.size() - 1);
-    }
-
-    private boolean moves(StandInPlayer player) throws Exception {
-        PlayerMoveEvent event = new PlayerMoveEvent(player);
-        server.callEvent(event);
-        return !event.isCancelled();
-    }
-
-    private InventoryClickEvent click(StandInPlayer player, int slot) throws Exception {
-        InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), slot, ClickType.LEFT);
-        server.callEvent(event);
-        return event;
     }
 
     @Test
@@ -145,19 +130,19 @@ class PvPCTest {
     @Test
     void freezeCancelsMovesUntilTheTimerCountsDown() throws Exception {
         Bukkit.dispatchCommand(alice, "pvpc freeze Bob 2");
-        assertFalse(moves(bob));
+        assertFalse(server.move(bob));
         server.runTicks(20);
-        assertFalse(moves(bob));
+        assertFalse(server.move(bob));
         server.runTicks(20);
         assertEquals("§8[§aPvP Cheater§8]: §2You have been unfrozen", last(bob));
-        assertTrue(moves(bob));
+        assertTrue(server.move(bob));
     }
 
     @Test
     void unfreezeFreesTheTargetAtOnce() throws Exception {
         Bukkit.dispatchCommand(alice, "pvpc freeze Bob 100");
         Bukkit.dispatchCommand(alice, "pvpc unfreeze Bob");
-        assertTrue(moves(bob));
+        assertTrue(server.move(bob));
         assertEquals("§8[§aPvP Cheater§8]: §2You have been unfrozen by Alice", last(bob));
         assertEquals("§8[§aPvP Cheater§8]: §2You have unfrozen Bob", last(alice));
     }
@@ -192,11 +177,11 @@ class PvPCTest {
     @Test
     void mainMenuClicksRunOnAndOffAndOpenTheEffectsMenu() throws Exception {
         Bukkit.dispatchCommand(alice, "pvpc");
-        click(alice, 0);
+        server.click(alice, 0);
         assertEquals(SIX, effects(alice));
-        click(alice, 8);
+        server.click(alice, 8);
         assertEquals(Set.of(), effects(alice));
-        click(alice, 4);
+        server.click(alice, 4);
         Inventory menu = alice.getOpenInventory();
         assertEquals("§a§lEffects", menu.getTitle());
         assertEquals(List.of("§4Strength", "§dRegen", "§fSpeed"), List.of(menu.getItem(0).getItemMeta().getDisplayName(),
@@ -206,10 +191,10 @@ class PvPCTest {
     @Test
     void effectsMenuClicksGiveTheirEffect() throws Exception {
         Bukkit.dispatchCommand(alice, "pvpc");
-        click(alice, 4);
+        server.click(alice, 4);
         List<PotionEffectType> given = List.of(INCREASE_DAMAGE, REGENERATION, SPEED);
         for (int slot = 0; slot < 3; slot++) {
-            click(alice, slot);
+            server.click(alice, slot);
             assertEquals(Set.copyOf(given.subList(0, slot + 1)), effects(alice));
         }
     }
@@ -218,7 +203,7 @@ class PvPCTest {
     void aClickOnAnEmptySlotIsCancelledAndChangesNothing() throws Exception {
         Bukkit.dispatchCommand(alice, "pvpc");
         Inventory menu = alice.getOpenInventory();
-        assertTrue(click(alice, 5).isCancelled());
+        assertTrue(server.click(alice, 5).isCancelled());
         assertEquals(Set.of(), effects(alice));
         assertSame(menu, alice.getOpenInventory());
         assertEquals(0, alice.messages.size());

@@ -6,10 +6,6 @@ package standin;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-import org.bukkit.event.inventory.ClickType;
-import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.event.player.PlayerMoveEvent;
-
 public class Console {
 
     public static void main(String[] args) throws Exception {
@@ -34,11 +30,9 @@ public class Console {
             } else if (words[0].equals("perm")) {
                 player.grant(words[2]);
             } else if (words[0].equals("move")) {
-                PlayerMoveEvent event = new PlayerMoveEvent(player);
-                server.callEvent(event);
-                System.out.println(player.getName() + "'s move " + (event.isCancelled() ? "was cancelled" : "went through"));
+                System.out.println(player.getName() + "'s move " + (server.move(player) ? "went through" : "was cancelled"));
             } else if (words[0].equals("click")) {
-                server.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[2]), ClickType.LEFT));
+                server.click(player, Integer.parseInt(words[2]));
             } else {
                 System.out.println("no such action or player: " + line);
             }

@@ -22,6 +22,9 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
@@ -151,6 +154,20 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
                 handler.method.invoke(handler.listener, event);
             }
         }
+    }
+
+    /** Fires a move of the player; true when no listener cancelled it. */
+    public boolean move(Player player) throws ReflectiveOperationException {
+        PlayerMoveEvent event = new PlayerMoveEvent(player);
+        callEvent(event);
+        return !event.isCancelled();
+    }
+
+    /** Fires a left click on a slot of the inventory the player has open. */
+    public InventoryClickEvent click(StandInPlayer player, int slot) throws ReflectiveOperationException {
+        InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), slot, ClickType.LEFT);
+        callEvent(event);
+        return event;
     }
 
     public void addPermission(Permission permission) {
