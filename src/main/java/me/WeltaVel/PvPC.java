@@ -90,6 +90,10 @@ public class PvPC extends JavaPlugin
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
   {
+    if (!(sender instanceof Player)) {
+      sender.sendMessage("§8[§aPvP Cheater§8]: §2Only a player can use /PvPC.");
+      return true;
+    }
     Player player = (Player)sender;
     
         String PlayerName = "";
@@ -100,7 +104,7 @@ public class PvPC extends JavaPlugin
         target = Bukkit.getPlayer(PlayerName);
         }
           
-    if (commandLabel.equalsIgnoreCase("PvPC"))
+    if (cmd.getName().equalsIgnoreCase("PvPC"))
     {
         if (args.length == 0) {
             MenuHandler.OpenMenuMain(player);
@@ -112,8 +116,24 @@ public class PvPC extends JavaPlugin
           return true;
         }
 
-        String Playername = args[1];
-        int FreezeTime = Integer.parseInt(args[2]);
+        if (args.length < 3) {
+          player.sendMessage("§8[§aPvP Cheater§8]: §2Usage: /PvPC Freeze {Player} {Seconds}");
+          return true;
+        }
+
+        if (target == null) {
+          player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+          return true;
+        }
+
+        String Playername = target.getName();
+        int FreezeTime;
+        try {
+          FreezeTime = Integer.parseInt(args[2]);
+        } catch (NumberFormatException e) {
+          player.sendMessage("§8[§aPvP Cheater§8]: §2Usage: /PvPC Freeze {Player} {Seconds}");
+          return true;
+        }
         this.FrozenPlayers.put(Playername, Integer.valueOf(FreezeTime));
 
         target.sendMessage("§8[§aPvP Cheater§8]: §2You have been frozen by " + player.getName());
@@ -125,11 +145,18 @@ public class PvPC extends JavaPlugin
           return true;
         }
 
-        if (this.FrozenPlayers.containsKey(args[1])) {
-          this.FrozenPlayers.remove(args[1]);
+        if (args.length < 2) {
+          player.sendMessage("§8[§aPvP Cheater§8]: §2Usage: /PvPC Unfreeze {Player}");
+          return true;
+        }
+
+        String Playername = (target == null) ? args[1] : target.getName();
+        if (this.FrozenPlayers.containsKey(Playername)) {
+          this.FrozenPlayers.remove(Playername);
         
-          target.sendMessage("§8[§aPvP Cheater§8]: §2You have been unfrozen by " + player.getName());
-          player.sendMessage("§8[§aPvP Cheater§8]: §2You have unfrozen " + target.getName());
+          if (target != null)
+            target.sendMessage("§8[§aPvP Cheater§8]: §2You have been unfrozen by " + player.getName());
+          player.sendMessage("§8[§aPvP Cheater§8]: §2You have unfrozen " + Playername);
         }
       }
 
@@ -152,6 +179,11 @@ public class PvPC extends JavaPlugin
         }
 
         if (args.length == 2) {
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aTargeted player has got PvPC Hurt. Have Fun Trolling!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 150000, 50));
           target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 150000, 50));
@@ -179,6 +211,11 @@ public class PvPC extends JavaPlugin
             return true;
           }
 
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have turned off targeted player's PvP Cheater.");
           target.sendMessage("§aPvPC has been Disabled.");
           for (PotionEffect effect : target.getActivePotionEffects()) {
@@ -197,6 +234,16 @@ public class PvPC extends JavaPlugin
         }
 
         if (args.length == 2) {
+          if ((!player.hasPermission(this.PvPCClear)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Clear, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have cleared all targeted player's Effects.");
           target.sendMessage("§aPvPC has been Cleared of all Effects!.");
           for (PotionEffect effect : target.getActivePotionEffects()) {
@@ -228,6 +275,11 @@ public class PvPC extends JavaPlugin
             return true;
           }
 
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aTargeted player has got PvPC activated.");
           target.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 50000, 50));
           target.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 150000, 50));
@@ -242,11 +294,26 @@ public class PvPC extends JavaPlugin
 
       else if (args[0].equalsIgnoreCase("Strength")) {
         if (args.length < 2) {
+          if ((!player.hasPermission(this.PvPCEffect)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
           player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 150000, 50));
           player.sendMessage("§aYou have been effected with Strength!");
         }
 
         else if (args.length == 2) {
+          if ((!player.hasPermission(this.PvPCEffectOthers)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect.Others, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have effected targeted player with Strength!");
           target.sendMessage("§aYou have been effected with Strength!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 150000, 50));
@@ -255,11 +322,26 @@ public class PvPC extends JavaPlugin
       }
       else if (args[0].equalsIgnoreCase("Speed")) {
         if (args.length < 2) {
+          if ((!player.hasPermission(this.PvPCEffect)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
           player.sendMessage("§aYou have been effected with Speed!");
           player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 150000, 20));
         }
 
         else if (args.length == 2) {
+          if ((!player.hasPermission(this.PvPCEffectOthers)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect.Others, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have effected targeted player with Speed!");
           target.sendMessage("§aYou have been effected with Speed!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 150000, 20));
@@ -269,11 +351,26 @@ public class PvPC extends JavaPlugin
 
       else if (args[0].equalsIgnoreCase("Jump")) {
         if (args.length < 2) {
+          if ((!player.hasPermission(this.PvPCEffect)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
           player.sendMessage("§aYou have been effected with Jump!");
           player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 150000, 5));
         }
 
         else if (args.length == 2) {
+          if ((!player.hasPermission(this.PvPCEffectOthers)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect.Others, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have effected targeted player with Jump!");
           target.sendMessage("§aYou have been effected with Jump!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 150000, 5));
@@ -298,6 +395,11 @@ public class PvPC extends JavaPlugin
             return true;
           }
 
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have effected targeted player with Resistance!");
           target.sendMessage("§aYou have been effected with Resistance!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 150000, 50));
@@ -317,6 +419,16 @@ public class PvPC extends JavaPlugin
         }
 
         else if (args.length == 2) {
+          if ((!player.hasPermission(this.PvPCEffectOthers)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect.Others, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have effected targeted player with Absorption");
           target.sendMessage("§aYou have been effected with Absorption!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 150000, 50));
@@ -336,6 +448,16 @@ public class PvPC extends JavaPlugin
         }
 
         else if (args.length == 2) {
+          if ((!player.hasPermission(this.PvPCEffectOthers)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect.Others, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have effected targeted player with Regen!");
           target.sendMessage("§aYou have been effected with Regen!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 150000, 50));
@@ -355,6 +477,16 @@ public class PvPC extends JavaPlugin
         }
 
         else if (args.length == 2) {
+          if ((!player.hasPermission(this.PvPCEffectOthers)) && (!player.hasPermission(this.PvPCAll))) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2You do not have permission to PvPC.Effect.Others, if you belive this is an error please contact an Operator.");
+            return true;
+          }
+
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have effected targeted player with Slowness!");
           target.sendMessage("§aYou have been effected with Slowness!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 150000, 50));
@@ -371,6 +503,7 @@ public class PvPC extends JavaPlugin
         if (args.length < 2) {
           player.sendMessage("§aYou have been effected with Blindness!");
           player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 150000, 50));
+          return true;
         }
 
         if ((!player.hasPermission(this.PvPCEffectOthers)) && (!player.hasPermission(this.PvPCAll))) {
@@ -379,6 +512,11 @@ public class PvPC extends JavaPlugin
         }
 
         if (args.length == 2) {
+          if (target == null) {
+            player.sendMessage("§8[§aPvP Cheater§8]: §2" + PlayerName + " is not online.");
+            return true;
+          }
+
           player.sendMessage("§aYou have effected targeted player with Blindness");
           target.sendMessage("§aYou have been effected with Blindness!");
           target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 150000, 50));

@@ -14,7 +14,9 @@ import java.util.stream.Collectors;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.permissions.Permission;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.AfterEach;
@@ -30,6 +32,8 @@ class PvPCTest {
     private static final Set<PotionEffectType> SIX = Set.of(REGENERATION, DAMAGE_RESISTANCE, INCREASE_DAMAGE, ABSORPTION, SPEED, JUMP);
     private static final Logger LOGGER = Logger.getLogger("PvPC");
     private static final List<String> LOG = new ArrayList<>();
+    private static final String NOBODY = "§8[§aPvP Cheater§8]: §2Nobody is not online.";
+    private static final String FREEZE_USAGE = "§8[§aPvP Cheater§8]: §2Usage: /PvPC Freeze {Player} {Seconds}";
 
     static {
         LOGGER.addHandler(new Handler() {
@@ -84,6 +88,8 @@ class PvPCTest {
         Bukkit.dispatchCommand(alice, "pvpc on Bob");
         assertEquals(SIX, effects(bob));
         assertEquals("§aPvP Cheater has been activated!", last(bob));
+        Bukkit.dispatchCommand(alice, "pvpc on Nobody");
+        assertEquals(NOBODY, last(alice));
     }
 
     @Test
@@ -91,25 +97,44 @@ class PvPCTest {
         Bukkit.dispatchCommand(alice, "pvpc on Bob");
         Bukkit.dispatchCommand(alice, "pvpc off Bob");
         assertEquals(Set.of(), effects(bob));
+        Bukkit.dispatchCommand(alice, "pvpc off Nobody");
+        assertEquals(NOBODY, last(alice));
     }
 
     @Test
-    void clearNeedsNoPermission() {
-        Bukkit.dispatchCommand(bob, "pvpc strength");
+    void clearOfOneselfNeedsNoPermissionButOfAnotherNeedsPvPCClear() {
+        Bukkit.dispatchCommand(alice, "pvpc strength Bob");
+        Bukkit.dispatchCommand(alice, "pvpc strength");
+        Bukkit.dispatchCommand(bob, "pvpc clear Alice");
+        assertTrue(last(bob).contains("You do not have permission to PvPC.Clear"));
+        assertEquals(Set.of(INCREASE_DAMAGE), effects(alice));
         Bukkit.dispatchCommand(bob, "PvPC clear");
         assertEquals(Set.of(), effects(bob));
+        Bukkit.dispatchCommand(alice, "pvpc clear Nobody");
+        assertEquals(NOBODY, last(alice));
     }
 
     @Test
     void hurtGivesSlownessAndBlindness() {
         Bukkit.dispatchCommand(alice, "pvpc hurt Bob");
         assertEquals(Set.of(SLOW, BLINDNESS), effects(bob));
+        Bukkit.dispatchCommand(alice, "pvpc hurt Nobody");
+        assertEquals(NOBODY, last(alice));
     }
 
     @Test
     void aPlayerWithoutThePermissionIsRefusedUntilGrantedIt() {
         Bukkit.dispatchCommand(bob, "pvpc hurt");
         assertTrue(last(bob).contains("You do not have permission to PvPC.Hurt"));
+        for (String command : List.of("strength", "speed", "jump", "strength Alice", "speed Alice", "jump Alice")) {
+            Bukkit.dispatchCommand(bob, "pvpc " + command);
+        }
+        bob.grant("pvpc.effect");
+        for (String command : List.of("absorption Alice", "regen Alice", "slowness Alice")) {
+            Bukkit.dispatchCommand(bob, "pvpc " + command);
+            assertTrue(last(bob).contains("You do not have permission to PvPC.Effect.Others"), command);
+        }
+        assertEquals(Set.of(), effects(alice));
         assertEquals(Set.of(), effects(bob));
         bob.grant("pvpc.hurt");
         Bukkit.dispatchCommand(bob, "pvpc hurt");
@@ -124,11 +149,17 @@ class PvPCTest {
             Bukkit.dispatchCommand(alice, "pvpc clear Bob");
             Bukkit.dispatchCommand(alice, "pvpc " + subcommand + " Bob");
             assertEquals(Set.of(type), effects(bob), subcommand);
+            Bukkit.dispatchCommand(alice, "pvpc " + subcommand + " Nobody");
+            assertEquals(NOBODY, last(alice), subcommand);
         });
     }
 
     @Test
     void freezeCancelsMovesUntilTheTimerCountsDown() throws Exception {
+        Bukkit.dispatchCommand(alice, "pvpc freeze Bob");
+        Bukkit.dispatchCommand(alice, "pvpc freeze Bob x");
+        Bukkit.dispatchCommand(alice, "pvpc freeze Nobody 5");
+        assertEquals(List.of(FREEZE_USAGE, FREEZE_USAGE, NOBODY), alice.messages);
         Bukkit.dispatchCommand(alice, "pvpc freeze Bob 2");
         assertFalse(server.move(bob));
         server.runTicks(20);
@@ -140,6 +171,8 @@ class PvPCTest {
 
     @Test
     void unfreezeFreesTheTargetAtOnce() throws Exception {
+        Bukkit.dispatchCommand(alice, "pvpc unfreeze");
+        assertEquals("§8[§aPvP Cheater§8]: §2Usage: /PvPC Unfreeze {Player}", last(alice));
         Bukkit.dispatchCommand(alice, "pvpc freeze Bob 100");
         Bukkit.dispatchCommand(alice, "pvpc unfreeze Bob");
         assertTrue(server.move(bob));
@@ -161,6 +194,21 @@ class PvPCTest {
         assertTrue(last(bob).contains("Developers"));
         Bukkit.dispatchCommand(bob, "pvpc info");
         assertEquals("§8[§aPvP§2Cheater§8] §8[§7Version: §a1.1§8]", last(bob));
+        List<String> console = new ArrayList<>();
+        Bukkit.dispatchCommand(new CommandSender() {
+            public String getName() {
+                return "CONSOLE";
+            }
+
+            public void sendMessage(String message) {
+                console.add(message);
+            }
+
+            public boolean hasPermission(Permission permission) {
+                return true;
+            }
+        }, "pvpc info");
+        assertEquals(List.of("§8[§aPvP Cheater§8]: §2Only a player can use /PvPC."), console);
     }
 
     @Test

@@ -115,7 +115,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
             sender.sendMessage("Unknown command: " + words[0]);
             return false;
         }
-        return plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+        return plugin.onCommand(sender, new Command(words[0].toLowerCase()), words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
