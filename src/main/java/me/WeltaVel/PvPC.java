@@ -16,7 +16,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public class PvPC extends JavaPlugin
 {
-  public HashMap<String, Integer> FrozenPlayers = new HashMap();
+  public HashMap<String, Integer> FrozenPlayers = new HashMap<>();
   public Permission PvPCAll = new Permission("PvPC.*");
   public Permission PvPCHelp = new Permission("PvPC.Help");
   public Permission PvPCOn = new Permission("PvPC.On");
@@ -69,7 +69,7 @@ public class PvPC extends JavaPlugin
         {
           if (PvPC.this.FrozenPlayers.containsKey(p.getName()))
           {
-            int currenttime = ((Integer)PvPC.this.FrozenPlayers.get(p.getName())).intValue();
+            int currenttime = PvPC.this.FrozenPlayers.get(p.getName());
 
             currenttime--;
 
@@ -78,7 +78,7 @@ public class PvPC extends JavaPlugin
                PvPC.this.FrozenPlayers.remove(p.getName());
                p.sendMessage("§8[§aPvP Cheater§8]: §2You have been unfrozen");
             }
-            else PvPC.this.FrozenPlayers.put(p.getName(), Integer.valueOf(currenttime));
+            else PvPC.this.FrozenPlayers.put(p.getName(), currenttime);
           }
         }
 
@@ -134,7 +134,7 @@ public class PvPC extends JavaPlugin
           player.sendMessage("§8[§aPvP Cheater§8]: §2Usage: /PvPC Freeze {Player} {Seconds}");
           return true;
         }
-        this.FrozenPlayers.put(Playername, Integer.valueOf(FreezeTime));
+        this.FrozenPlayers.put(Playername, FreezeTime);
 
         target.sendMessage("§8[§aPvP Cheater§8]: §2You have been frozen by " + player.getName());
         player.sendMessage("§8[§aPvP Cheater§8]: §2You have frozen " + target.getName());
