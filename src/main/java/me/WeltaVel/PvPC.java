@@ -126,7 +126,6 @@ public class PvPC extends JavaPlugin
           return true;
         }
 
-        String Playername = target.getName();
         int FreezeTime;
         try {
           FreezeTime = Integer.parseInt(args[2]);
@@ -134,7 +133,7 @@ public class PvPC extends JavaPlugin
           player.sendMessage("§8[§aPvP Cheater§8]: §2Usage: /PvPC Freeze {Player} {Seconds}");
           return true;
         }
-        this.FrozenPlayers.put(Playername, FreezeTime);
+        this.FrozenPlayers.put(target.getName(), FreezeTime);
 
         target.sendMessage("§8[§aPvP Cheater§8]: §2You have been frozen by " + player.getName());
         player.sendMessage("§8[§aPvP Cheater§8]: §2You have frozen " + target.getName());
